@@ -1,0 +1,5 @@
+package com.dratevo.realmetaldetector;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
